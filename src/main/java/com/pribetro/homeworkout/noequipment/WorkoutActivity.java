@@ -1,0 +1,162 @@
+package com.pribetro.homeworkout.noequipment;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import java.util.ArrayList;
+
+import unnamed.Exercise;
+import unnamed.WorkoutAdapter;
+import unnamed.WorkoutData;
+import unnamed.i0;
+
+public class WorkoutActivity extends i0 {
+    public RecyclerView recyclerView;
+    public WorkoutAdapter adapter;
+    public ArrayList<Exercise> exercises;
+    public Toolbar toolbar;
+    public ImageView catImage;
+    public RelativeLayout startButton;
+    public Integer categoryId;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_workout);
+
+        Intent intent = getIntent();
+        // Load image
+        catImage = (ImageView) findViewById(R.id.catimage);
+        // Without a "workoutimage" extra the resource id passed here is 0.
+        catImage.setImageResource(intent.getIntExtra("workoutimage", 0));
+
+        // Load App bar
+        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar.setNavigationIcon(R.drawable.ic_arrow_white);
+        o(toolbar);
+
+        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+        collapsingToolbarLayout.setTitle(intent.getStringExtra("workoutctname"));
+        collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
+        collapsingToolbarLayout.setExpandedTitleColor(Color.WHITE);
+        collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.CollapsedAppBar);
+        collapsingToolbarLayout.setContentScrimColor(Color.rgb(221, 44, 0));
+        // h() can return null here, so both calls stay inside the check.
+        if (h() != null)
+        {
+            h().r(true);
+            h().v(intent.getStringExtra("workoutctname"));
+        }
+
+        // displays the custom recyclerview list
+
+        recyclerView = findViewById(R.id.workoutrecyclerview);
+
+        RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this);
+        recyclerView.setLayoutManager(layoutManager);
+        // The list and adapter must exist before loadCategory runs, since addExercises appends to
+        // this list and then calls the adapter. The adapter keeps this same list instance, so rows
+        // added later show without a new adapter.
+        exercises = new ArrayList<>();
+        adapter = new WorkoutAdapter(WorkoutActivity.this, exercises);
+        recyclerView.setAdapter(adapter);
+
+        // A missing "cate_id" extra falls back to category 0. Ids outside 0–8 match no case in
+        // loadCategory and leave the list empty.
+        categoryId = getIntent().getIntExtra("cate_id",0);
+        loadCategory(categoryId);
+
+        // button start onclick
+        startButton = (RelativeLayout) findViewById(R.id.btnworkoutstart);
+        startButton.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent workoutstartactivity = new Intent(com.pribetro.homeworkout.noequipment.WorkoutActivity.this, com.pribetro.homeworkout.noequipment.WorkoutStartActivity.class);
+                // categoryId is an Integer, so Java picks the Serializable overload of putExtra.
+                // The stored value is still an Integer, which getIntExtra on the receiving side
+                // can read.
+                workoutstartactivity.putExtra("workout_catid",categoryId);
+                // This reads the intent captured from onCreate, so the name and image passed on
+                // are those this screen was opened with.
+                workoutstartactivity.putExtra("workout_catname",intent.getStringExtra("workoutctname"));
+                workoutstartactivity.putExtra("workout_catiamge",intent.getIntExtra("workoutimage", 0));
+                startActivity(workoutstartactivity);
+            }
+        });
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item)
+    {
+        int id = item.getItemId();
+
+        if (id == android.R.id.home) {
+            onBackPressed();
+            return true;
+        }
+
+        return super.onOptionsItemSelected(item);
+    }
+
+    /**
+     * All seven arrays are indexed by the same i, so each must be at least name.length long or
+     * this throws ArrayIndexOutOfBoundsException. Extra entries are ignored. Each call appends, so
+     * loading twice duplicates rows.
+     */
+    public final void addExercises(int[] name, String[] desc, String[] trickle, String[] benefit, String[] primary, String[] secondary, String[] equip) {
+        for(int i = 0; i < name.length; i++) {
+            // The id uses the categoryId field, not a parameter, so categoryId must be set before
+            // loadCategory. For example, category 3, row 2 gives "3_2".
+            Exercise eb = new Exercise(categoryId + "_" + i, name[i], desc[i], trickle[i], benefit[i], primary[i], secondary[i], equip[i]);
+            exercises.add(eb);
+            Log.e("WorkoutActivity","cate_id"+ i);
+        }
+        // This runs once, after every row of the category has been added.
+        adapter.h();
+    }
+
+    public final void loadCategory(int cate_id) {
+        switch(cate_id) {
+            case 0:
+                addExercises(WorkoutData.category0Name, WorkoutData.category0Desc, WorkoutData.category0Trickle, WorkoutData.category0Benefit, WorkoutData.category0Primary, WorkoutData.category0Secondary, WorkoutData.category0Equip);
+                break;
+            case 1:
+                addExercises(WorkoutData.category1Name, WorkoutData.category1Desc, WorkoutData.category1Trickle, WorkoutData.category1Benefit, WorkoutData.category1Primary, WorkoutData.category1Secondary, WorkoutData.category1Equip);
+                break;
+            case 2:
+                addExercises(WorkoutData.category2Name, WorkoutData.category2Desc, WorkoutData.category2Trickle, WorkoutData.category2Benefit, WorkoutData.category2Primary, WorkoutData.category2Secondary, WorkoutData.category2Equip);
+                break;
+            case 3:
+                addExercises(WorkoutData.category3Name, WorkoutData.category3Desc, WorkoutData.category3Trickle, WorkoutData.category3Benefit, WorkoutData.category3Primary, WorkoutData.category3Secondary, WorkoutData.category3Equip);
+                break;
+            case 4:
+                addExercises(WorkoutData.category4Name, WorkoutData.category4Desc, WorkoutData.category4Trickle, WorkoutData.category4Benefit, WorkoutData.category4Primary, WorkoutData.category4Secondary, WorkoutData.category4Equip);
+                break;
+            case 5:
+                addExercises(WorkoutData.category5Name, WorkoutData.category5Desc, WorkoutData.category5Trickle, WorkoutData.category5Benefit, WorkoutData.category5Primary, WorkoutData.category5Secondary, WorkoutData.category5Equip);
+                break;
+            case 6:
+                addExercises(WorkoutData.category6Name, WorkoutData.category6Desc, WorkoutData.category6Trickle, WorkoutData.category6Benefit, WorkoutData.category6Primary, WorkoutData.category6Secondary, WorkoutData.category6Equip);
+                break;
+            case 7:
+                addExercises(WorkoutData.category7Name, WorkoutData.category7Desc, WorkoutData.category7Trickle, WorkoutData.category7Benefit, WorkoutData.category7Primary, WorkoutData.category7Secondary, WorkoutData.category7Equip);
+                break;
+            case 8:
+                addExercises(WorkoutData.category8Name, WorkoutData.category8Desc, WorkoutData.category8Trickle, WorkoutData.category8Benefit, WorkoutData.category8Primary, WorkoutData.category8Secondary, WorkoutData.category8Equip);
+                break;
+        }
+    }
+}
