@@ -17,12 +17,12 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.ArrayList;
 
+import unnamed.BaseActivity;
 import unnamed.Exercise;
 import unnamed.WorkoutAdapter;
 import unnamed.WorkoutData;
-import unnamed.i0;
 
-public class WorkoutActivity extends i0 {
+public class WorkoutActivity extends BaseActivity {
     public RecyclerView recyclerView;
     public WorkoutAdapter adapter;
     public ArrayList<Exercise> exercises;
@@ -46,7 +46,7 @@ public class WorkoutActivity extends i0 {
         // Load App bar
         toolbar = (Toolbar) findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_white);
-        o(toolbar);
+        setSupportActionBar(toolbar);
 
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
         collapsingToolbarLayout.setTitle(intent.getStringExtra("workoutctname"));
@@ -54,11 +54,11 @@ public class WorkoutActivity extends i0 {
         collapsingToolbarLayout.setExpandedTitleColor(Color.WHITE);
         collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.CollapsedAppBar);
         collapsingToolbarLayout.setContentScrimColor(Color.rgb(221, 44, 0));
-        // h() can return null here, so both calls stay inside the check.
-        if (h() != null)
+        // getTitleBar() can return null here, so both calls stay inside the check.
+        if (getTitleBar() != null)
         {
-            h().r(true);
-            h().v(intent.getStringExtra("workoutctname"));
+            getTitleBar().setHomeAsUpEnabled(true);
+            getTitleBar().setTitleText(intent.getStringExtra("workoutctname"));
         }
 
         // displays the custom recyclerview list
@@ -125,37 +125,37 @@ public class WorkoutActivity extends i0 {
             Log.e("WorkoutActivity","cate_id"+ i);
         }
         // This runs once, after every row of the category has been added.
-        adapter.h();
+        adapter.notifyDataSetChanged();
     }
 
     public final void loadCategory(int cate_id) {
         switch(cate_id) {
             case 0:
-                addExercises(WorkoutData.category0Name, WorkoutData.category0Desc, WorkoutData.category0Trickle, WorkoutData.category0Benefit, WorkoutData.category0Primary, WorkoutData.category0Secondary, WorkoutData.category0Equip);
+                addExercises(WorkoutData.category0Images, WorkoutData.category0Names, WorkoutData.category0Reps, WorkoutData.category0Info, WorkoutData.category0Details, WorkoutData.category0Notes, WorkoutData.category0Extras);
                 break;
             case 1:
-                addExercises(WorkoutData.category1Name, WorkoutData.category1Desc, WorkoutData.category1Trickle, WorkoutData.category1Benefit, WorkoutData.category1Primary, WorkoutData.category1Secondary, WorkoutData.category1Equip);
+                addExercises(WorkoutData.category1Images, WorkoutData.category1Names, WorkoutData.category1Reps, WorkoutData.category1Info, WorkoutData.category1Details, WorkoutData.category1Notes, WorkoutData.category1Extras);
                 break;
             case 2:
-                addExercises(WorkoutData.category2Name, WorkoutData.category2Desc, WorkoutData.category2Trickle, WorkoutData.category2Benefit, WorkoutData.category2Primary, WorkoutData.category2Secondary, WorkoutData.category2Equip);
+                addExercises(WorkoutData.category2Images, WorkoutData.category2Names, WorkoutData.category2Reps, WorkoutData.category2Info, WorkoutData.category2Details, WorkoutData.category2Notes, WorkoutData.category2Extras);
                 break;
             case 3:
-                addExercises(WorkoutData.category3Name, WorkoutData.category3Desc, WorkoutData.category3Trickle, WorkoutData.category3Benefit, WorkoutData.category3Primary, WorkoutData.category3Secondary, WorkoutData.category3Equip);
+                addExercises(WorkoutData.category3Images, WorkoutData.category3Names, WorkoutData.category3Reps, WorkoutData.category3Info, WorkoutData.category3Details, WorkoutData.category3Notes, WorkoutData.category3Extras);
                 break;
             case 4:
-                addExercises(WorkoutData.category4Name, WorkoutData.category4Desc, WorkoutData.category4Trickle, WorkoutData.category4Benefit, WorkoutData.category4Primary, WorkoutData.category4Secondary, WorkoutData.category4Equip);
+                addExercises(WorkoutData.category4Images, WorkoutData.category4Names, WorkoutData.category4Reps, WorkoutData.category4Info, WorkoutData.category4Details, WorkoutData.category4Notes, WorkoutData.category4Extras);
                 break;
             case 5:
-                addExercises(WorkoutData.category5Name, WorkoutData.category5Desc, WorkoutData.category5Trickle, WorkoutData.category5Benefit, WorkoutData.category5Primary, WorkoutData.category5Secondary, WorkoutData.category5Equip);
+                addExercises(WorkoutData.category5Images, WorkoutData.category5Names, WorkoutData.category5Reps, WorkoutData.category5Info, WorkoutData.category5Details, WorkoutData.category5Notes, WorkoutData.category5Extras);
                 break;
             case 6:
-                addExercises(WorkoutData.category6Name, WorkoutData.category6Desc, WorkoutData.category6Trickle, WorkoutData.category6Benefit, WorkoutData.category6Primary, WorkoutData.category6Secondary, WorkoutData.category6Equip);
+                addExercises(WorkoutData.category6Images, WorkoutData.category6Names, WorkoutData.category6Reps, WorkoutData.category6Info, WorkoutData.category6Details, WorkoutData.category6Notes, WorkoutData.category6Extras);
                 break;
             case 7:
-                addExercises(WorkoutData.category7Name, WorkoutData.category7Desc, WorkoutData.category7Trickle, WorkoutData.category7Benefit, WorkoutData.category7Primary, WorkoutData.category7Secondary, WorkoutData.category7Equip);
+                addExercises(WorkoutData.category7Images, WorkoutData.category7Names, WorkoutData.category7Reps, WorkoutData.category7Info, WorkoutData.category7Details, WorkoutData.category7Notes, WorkoutData.category7Extras);
                 break;
             case 8:
-                addExercises(WorkoutData.category8Name, WorkoutData.category8Desc, WorkoutData.category8Trickle, WorkoutData.category8Benefit, WorkoutData.category8Primary, WorkoutData.category8Secondary, WorkoutData.category8Equip);
+                addExercises(WorkoutData.category8Images, WorkoutData.category8Names, WorkoutData.category8Reps, WorkoutData.category8Info, WorkoutData.category8Details, WorkoutData.category8Notes, WorkoutData.category8Extras);
                 break;
         }
     }

@@ -12,13 +12,13 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
-import unnamed.i0;
+import unnamed.BaseActivity;
 
 /**
  * This screen counts down a rest period before the next exercise. Plus adds time, and skip or
  * reaching zero opens WorkoutStartActivity.
  */
-public class WorkoutRestActivity extends i0 {
+public class WorkoutRestActivity extends BaseActivity {
     public TextView countdownText;
     public CountDownTimer timer;
     public long remainingMillis;
@@ -40,7 +40,7 @@ public class WorkoutRestActivity extends i0 {
         setContentView(R.layout.activity_workout_rest);
 
         // Add the navigation back bottom
-        h().r(true);
+        getTitleBar().setHomeAsUpEnabled(true);
 
         // rest countdown timer text
         countdownText = (TextView) findViewById(R.id.WTrest_countdown);

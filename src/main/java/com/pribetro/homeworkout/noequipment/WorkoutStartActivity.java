@@ -446,23 +446,15 @@ public class WorkoutStartActivity extends BaseActivity {
         }
         exerciseIndex--;
         timerRunning = false;
-        if (nextWorkoutName == null) {
-            startWinActivity();
-        } else {
-            Intent intent = new Intent(WorkoutStartActivity.this, WorkoutRestActivity.class);
-            intent.putExtra("wtworkout_exercseid", exerciseIndex);
-            intent.putExtra("wtworkout_catid", categoryId);
-            intent.putExtra("wtnextworkout_id", nextWorkoutId);
-            intent.putExtra("wtnextworkout_image", nextWorkoutImage);
-            intent.putExtra("wtnextworkout_name", nextWorkoutName);
-            intent.putExtra("wtnextworkout_reps", nextWorkoutReps);
-            intent.putExtra("wtnextworkout_length", nextWorkoutLength);
-            intent.putExtra("wt_workout_cat_image", categoryImage);
-            intent.putExtra("wt_workout_cat_name", categoryName);
-
-            startActivity(intent);
-            finish();
-        }
+        // Reopens this screen at the previous exercise, with the extras that the rest screen's
+        // skip passes.
+        Intent intent = new Intent(WorkoutStartActivity.this, WorkoutStartActivity.class);
+        intent.putExtra("wtrest_exerciseid", exerciseIndex);
+        intent.putExtra("wtrest_exercisecatid", categoryId);
+        intent.putExtra("workout_catiamge", categoryImage);
+        intent.putExtra("workout_catname", categoryName);
+        startActivity(intent);
+        finish();
     }
 
     public final void startPrepareTimer() {
