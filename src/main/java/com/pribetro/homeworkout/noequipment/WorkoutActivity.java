@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,12 +18,11 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.ArrayList;
 
-import unnamed.BaseActivity;
 import unnamed.Exercise;
 import unnamed.WorkoutAdapter;
 import unnamed.WorkoutData;
 
-public class WorkoutActivity extends BaseActivity {
+public class WorkoutActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public WorkoutAdapter adapter;
     public ArrayList<Exercise> exercises;
@@ -54,11 +54,11 @@ public class WorkoutActivity extends BaseActivity {
         collapsingToolbarLayout.setExpandedTitleColor(Color.WHITE);
         collapsingToolbarLayout.setExpandedTitleTextAppearance(R.style.CollapsedAppBar);
         collapsingToolbarLayout.setContentScrimColor(Color.rgb(221, 44, 0));
-        // getTitleBar() can return null here, so both calls stay inside the check.
-        if (getTitleBar() != null)
+        // getSupportActionBar() can return null here, so both calls stay inside the check.
+        if (getSupportActionBar() != null)
         {
-            getTitleBar().setHomeAsUpEnabled(true);
-            getTitleBar().setTitleText(intent.getStringExtra("workoutctname"));
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setTitle(intent.getStringExtra("workoutctname"));
         }
 
         // displays the custom recyclerview list

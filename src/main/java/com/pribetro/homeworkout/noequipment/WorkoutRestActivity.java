@@ -10,15 +10,15 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import java.util.Locale;
+import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.BaseActivity;
+import java.util.Locale;
 
 /**
  * This screen counts down a rest period before the next exercise. Plus adds time, and skip or
  * reaching zero opens WorkoutStartActivity.
  */
-public class WorkoutRestActivity extends BaseActivity {
+public class WorkoutRestActivity extends AppCompatActivity {
     public TextView countdownText;
     public CountDownTimer timer;
     public long remainingMillis;
@@ -40,7 +40,7 @@ public class WorkoutRestActivity extends BaseActivity {
         setContentView(R.layout.activity_workout_rest);
 
         // Add the navigation back bottom
-        getTitleBar().setHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // rest countdown timer text
         countdownText = (TextView) findViewById(R.id.WTrest_countdown);

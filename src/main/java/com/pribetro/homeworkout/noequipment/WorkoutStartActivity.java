@@ -10,11 +10,12 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.util.Locale;
 import java.util.StringTokenizer;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.BaseActivity;
 import unnamed.WorkoutData;
 
 /**
@@ -22,7 +23,7 @@ import unnamed.WorkoutData;
  * countdown or a count with a done button. It then hands over to WorkoutRestActivity or, after the
  * last exercise, to WorkoutWinActivity.
  */
-public class WorkoutStartActivity extends BaseActivity {
+public class WorkoutStartActivity extends AppCompatActivity {
     public TextView skipButton,timerText, workoutNameView,prepareNameView ;
 
      public ImageView pauseButton, workoutImageView, nextImage, previousImage;
@@ -62,8 +63,8 @@ public class WorkoutStartActivity extends BaseActivity {
         // Extra keys must match those the sender puts, character for character.
         categoryImage = getIntent().getIntExtra("workout_catiamge", 0);
         categoryName = getIntent().getStringExtra("workout_catname");
-        getTitleBar().setHomeAsUpEnabled(true);
-        getTitleBar().setTitleText(categoryName);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(categoryName);
 
         timerText = findViewById(R.id.wtpreparetextcount);
         prepareNameView=findViewById(R.id.WTworkoutpreparename);
@@ -94,7 +95,7 @@ public class WorkoutStartActivity extends BaseActivity {
                 prepareTimer.cancel();
                 loadCategory(categoryId);
                 startExerciseTimer();
-                getTitleBar().setTitleText((exerciseIndex + 1) + "/" + totalCount);
+                getSupportActionBar().setTitle((exerciseIndex + 1) + "/" + totalCount);
                 skipButton.setVisibility(View.INVISIBLE);
                 prepareNameView.setVisibility(View.INVISIBLE);
             }
@@ -107,7 +108,7 @@ public class WorkoutStartActivity extends BaseActivity {
         if(exerciseIndex!=0) {
             loadCategory(categoryId);
             startExerciseTimer();
-            getTitleBar().setTitleText((exerciseIndex + 1) + "/" + totalCount);
+            getSupportActionBar().setTitle((exerciseIndex + 1) + "/" + totalCount);
             skipButton.setVisibility(View.INVISIBLE);
             prepareNameView.setVisibility(View.INVISIBLE);
 
@@ -476,7 +477,7 @@ public class WorkoutStartActivity extends BaseActivity {
                 prepareTimer.cancel();
                 loadCategory(categoryId);
                 startExerciseTimer();
-                getTitleBar().setTitleText((exerciseIndex + 1) + "/" + totalCount);
+                getSupportActionBar().setTitle((exerciseIndex + 1) + "/" + totalCount);
                 skipButton.setVisibility(View.INVISIBLE);
                 prepareNameView.setVisibility(View.INVISIBLE);
             }

@@ -8,13 +8,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import unnamed.BaseActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Finish screen showing the exercise count passed by WorkoutStartActivity, with options to repeat
  * the category or share.
  */
-public class WorkoutWinActivity extends BaseActivity {
+public class WorkoutWinActivity extends AppCompatActivity {
     public TextView lengthText;
     public RelativeLayout againLayout;
     public String workoutLength;
@@ -26,7 +26,7 @@ public class WorkoutWinActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_workout_win);
 
-        getTitleBar().setHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         ImageView imageView=findViewById(R.id.finishposeimage);
 
