@@ -39,16 +39,16 @@ public class WorkoutActivity extends AppCompatActivity {
 
         Intent intent = getIntent();
         // Load image
-        catImage = (ImageView) findViewById(R.id.catimage);
+        catImage = findViewById(R.id.catimage);
         // Without a "workoutimage" extra the resource id passed here is 0.
         catImage.setImageResource(intent.getIntExtra("workoutimage", 0));
 
         // Load App bar
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.setNavigationIcon(R.drawable.ic_arrow_white);
         setSupportActionBar(toolbar);
 
-        CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) findViewById(R.id.collapsing_toolbar);
+        CollapsingToolbarLayout collapsingToolbarLayout = findViewById(R.id.collapsing_toolbar);
         collapsingToolbarLayout.setTitle(intent.getStringExtra("workoutctname"));
         collapsingToolbarLayout.setCollapsedTitleTextColor(Color.WHITE);
         collapsingToolbarLayout.setExpandedTitleColor(Color.WHITE);
@@ -80,11 +80,11 @@ public class WorkoutActivity extends AppCompatActivity {
         loadCategory(categoryId);
 
         // button start onclick
-        startButton = (RelativeLayout) findViewById(R.id.btnworkoutstart);
+        startButton = findViewById(R.id.btnworkoutstart);
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent workoutstartactivity = new Intent(com.pribetro.homeworkout.noequipment.WorkoutActivity.this, com.pribetro.homeworkout.noequipment.WorkoutStartActivity.class);
+                Intent workoutstartactivity = new Intent(WorkoutActivity.this, WorkoutStartActivity.class);
                 // categoryId is an Integer, so Java picks the Serializable overload of putExtra.
                 // The stored value is still an Integer, which getIntExtra on the receiving side
                 // can read.

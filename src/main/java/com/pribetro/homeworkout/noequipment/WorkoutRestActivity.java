@@ -43,7 +43,7 @@ public class WorkoutRestActivity extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         // rest countdown timer text
-        countdownText = (TextView) findViewById(R.id.WTrest_countdown);
+        countdownText = findViewById(R.id.WTrest_countdown);
 
         // Get the workout cat image
         workoutImage = getIntent().getIntExtra("wt_workout_cat_image",0);
@@ -67,24 +67,24 @@ public class WorkoutRestActivity extends AppCompatActivity {
         nextWorkoutProgress = (nextWorkoutId+1)+"/"+nextWorkoutLength;
 
         // calculate the workout length
-        progressText = (TextView) findViewById(R.id.WTtotalworkoutlength);
+        progressText = findViewById(R.id.WTtotalworkoutlength);
         progressText.setText("Next "+nextWorkoutProgress);
 
         // display workout items
-        nextNameText = (TextView)findViewById(R.id.WTnextworkoutname);
+        nextNameText = findViewById(R.id.WTnextworkoutname);
         nextNameText.setText(nextWorkoutName);
 
-        nextRepsText = (TextView)findViewById(R.id.WTnextworkoutreps);
+        nextRepsText = findViewById(R.id.WTnextworkoutreps);
         nextRepsText.setText(nextWorkoutReps);
 
         // Load workout next image
-        nextImage = (ImageView) findViewById(R.id.WTnextworkoutimage);
+        nextImage = findViewById(R.id.WTnextworkoutimage);
         nextImage.setImageResource(nextWorkoutImage);
 
         startTimer();
 
         // Plus Button onClick
-        plusButton = (RelativeLayout) findViewById(R.id.WTplusbutton);
+        plusButton = findViewById(R.id.WTplusbutton);
         plusButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -100,11 +100,11 @@ public class WorkoutRestActivity extends AppCompatActivity {
         });
 
         // Skip Button onClick
-        skipButton = (RelativeLayout) findViewById(R.id.WTskipbutton);
+        skipButton = findViewById(R.id.WTskipbutton);
         skipButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent workoutstartactivity = new Intent(com.pribetro.homeworkout.noequipment.WorkoutRestActivity.this, com.pribetro.homeworkout.noequipment.WorkoutStartActivity.class);
+                Intent workoutstartactivity = new Intent(WorkoutRestActivity.this, WorkoutStartActivity.class);
                 // These extras must match those sent from onFinish. The keys, spelling included,
                 // must match what the receiving activity reads.
                 workoutstartactivity.putExtra("wtrest_exerciseid",exerciseId);
@@ -165,7 +165,7 @@ public class WorkoutRestActivity extends AppCompatActivity {
             }
 
             public void onFinish() {
-                Intent workoutstartactivity = new Intent(com.pribetro.homeworkout.noequipment.WorkoutRestActivity.this, com.pribetro.homeworkout.noequipment.WorkoutStartActivity.class);
+                Intent workoutstartactivity = new Intent(WorkoutRestActivity.this, WorkoutStartActivity.class);
                 workoutstartactivity.putExtra("wtrest_exerciseid",exerciseId);
                 workoutstartactivity.putExtra("wtrest_exercisecatid",categoryId);
                 workoutstartactivity.putExtra("workout_catiamge",workoutImage);
