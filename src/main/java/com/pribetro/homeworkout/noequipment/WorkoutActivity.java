@@ -112,16 +112,16 @@ public class WorkoutActivity extends AppCompatActivity {
     }
 
     /**
-     * All seven arrays are indexed by the same i, so each must be at least name.length long or
+     * All seven arrays are indexed by the same i, so each must be at least images.length long or
      * this throws ArrayIndexOutOfBoundsException. Extra entries are ignored. Each call appends, so
      * loading twice duplicates rows.
      */
-    public final void addExercises(int[] name, String[] desc, String[] trickle, String[] benefit, String[] primary, String[] secondary, String[] equip) {
-        for(int i = 0; i < name.length; i++) {
+    public final void addExercises(int[] images, String[] names, String[] reps, String[] benefit, String[] primary, String[] secondary, String[] equip) {
+        for(int i = 0; i < images.length; i++) {
             // The id uses the categoryId field, not a parameter, so categoryId must be set before
             // loadCategory. For example, category 3, row 2 gives "3_2".
-            Exercise eb = new Exercise(categoryId + "_" + i, name[i], desc[i], trickle[i], benefit[i], primary[i], secondary[i], equip[i]);
-            exercises.add(eb);
+            Exercise exercise = new Exercise(categoryId + "_" + i, images[i], names[i], reps[i], benefit[i], primary[i], secondary[i], equip[i]);
+            exercises.add(exercise);
             Log.e("WorkoutActivity","cate_id"+ i);
         }
         // This runs once, after every row of the category has been added.
