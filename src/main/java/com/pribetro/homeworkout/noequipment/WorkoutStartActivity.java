@@ -181,7 +181,7 @@ public class WorkoutStartActivity extends AppCompatActivity {
      * Fills the current and next exercise from parallel arrays indexed by exerciseIndex, and
      * totalCount is the image array's length. An index at or past the end loads nothing.
      */
-    public final void loadExercise(int[] workoutImages, String[] workoutNames, String[] workoutTimes,String[] nextWorkoutImages,String[] nextWorkoutNames,String[] nextWorkoutTimes,String[] nextWorkoutCounts) {
+    public final void loadExercise(int[] workoutImages, String[] workoutNames, String[] workoutTimes,String[] benefits,String[] primaryMuscles,String[] secondaryMuscles,String[] equipment) {
 
 
                 totalCount= String.valueOf(workoutImages.length);
@@ -407,11 +407,11 @@ public class WorkoutStartActivity extends AppCompatActivity {
         long timeMillis = 0;
 
         // A "mm:ss" string gives a duration; anything else gives 0
-        int plusindex=timeString.indexOf(":");
+        int colonIndex=timeString.indexOf(":");
 
-        Log.e("WorkoutStartActivity","plusindex"+plusindex);
+        Log.e("WorkoutStartActivity","plusindex"+colonIndex);
 
-        if (plusindex!=-1) {
+        if (colonIndex!=-1) {
             String minuteValue=timeString.substring(0,2);
 
             int minuteInteger=Integer.parseInt(minuteValue);
