@@ -360,7 +360,6 @@ public class WorkoutStartActivity extends AppCompatActivity {
             exerciseTimer = new CountDownTimer(remainingTime+1000, 1000) {
                 @Override
                 public void onTick(long millisUntilFinished) {
-                    timerMillis = remainingTime;
                     timerMillis=millisUntilFinished;
                     updateTimerDisplay();
                 }
@@ -492,7 +491,6 @@ public class WorkoutStartActivity extends AppCompatActivity {
      * correctly.
      */
     public final void updateSecondsDisplay() {
-        long minutes = timerMillis / 1000 / 60;
         int seconds = (int) (timerMillis / 1000 % 60);
 
         String timeString = String.format(Locale.getDefault(), "%02d", seconds);
