@@ -64,10 +64,10 @@ public class WorkoutWinActivity extends AppCompatActivity {
                 // Any exception while starting the share chooser is ignored, leaving the screen
                 // unchanged.
                 try {
-                    Intent shareIntent = new Intent("android.intent.action.SEND");
+                    Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("text/plain");
-                    shareIntent.putExtra("android.intent.extra.SUBJECT", "HomeWorkout");
-                    shareIntent.putExtra("android.intent.extra.TEXT", "\n I'm training with *Home Workout* and i am getting great result.\n\nHere are Home Workout for al your main muscle groups to help you build and tone muscles - no equipment needed.\n" + "https://play.google.com/store/apps/details?id=com.pribetro.homeworkout.noequipment" + "");
+                    shareIntent.putExtra(Intent.EXTRA_SUBJECT, "HomeWorkout");
+                    shareIntent.putExtra(Intent.EXTRA_TEXT, "\n I'm training with *Home Workout* and i am getting great result.\n\nHere are Home Workout for al your main muscle groups to help you build and tone muscles - no equipment needed.\n" + "https://play.google.com/store/apps/details?id=com.pribetro.homeworkout.noequipment" + "");
                     startActivity(Intent.createChooser(shareIntent, "choose one"));
                 } catch (Exception ignored) {
                 }
